@@ -1,0 +1,86 @@
+package com.fennono.odometerfree;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class ZSSUtility {
+	/**
+	 * Multiplies by 0.001 for kilometres, otherwise 0.000621371192 for miles, e.g. 1500 gives 1.5
+	 * or about 0.932.
+	 */
+	public double convertDistance(double distanceToConvert, boolean metric) {
+		if (metric) {
+			distanceToConvert = .001 * distanceToConvert;
+		} else {
+			distanceToConvert = .000621371192 * distanceToConvert;
+		}
+		return distanceToConvert;
+	}
+
+	public String timeInSeconds(int time) {
+		// Time in seconds passed in
+
+		int counter = time;
+		int seconds = counter % 60;
+		int minutes = (counter / 60) % 60;
+		// Hours wrap at 24, so 90000 seconds shows as 01:00:00.
+		int hours = (counter / 3600) % 24;
+
+		int length = String.valueOf(hours).length();
+		String h = "" + hours;
+		if (length == 1) {
+			h = "0" + h;
+		}
+
+		int length1 = String.valueOf(minutes).length();
+		String m = "" + minutes;
+		if (length1 == 1) {
+			m = "0" + m;
+		}
+
+		int length2 = String.valueOf(seconds).length();
+		String s = "" + seconds;
+		if (length2 == 1) {
+			s = "0" + s;
+		}
+		// Each part is padded to two digits, e.g. 3725 becomes 01:02:05.
+		String completeTime = h + ":" + m + ":" + s;
+
+		// Returns the counter value in the format 00:00:00
+		return completeTime;
+	}
+
+	public boolean isExternalStorageWritable() {
+		String state = Environment.getExternalStorageState();
+		if (Environment.MEDIA_MOUNTED.equals(state)) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Also true when mounted read-only, unlike isExternalStorageWritable.
+	 */
+	public boolean isExternalStorageReadable() {
+		String state = Environment.getExternalStorageState();
+		if (Environment.MEDIA_MOUNTED.equals(state)
+				|| Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+			return true;
+		}
+		return false;
+	}
+	
+	
+	public void writeStringAsFile(final String fileContents,  String fileName,File location) {
+	    try {
+	        // Replaces any existing file of that name rather than appending.
+	        FileWriter out = new FileWriter(new File(location, fileName));
+	        out.write(fileContents);
+	        out.close();
+	    } catch (IOException e) {
+	    }
+	}
+}
