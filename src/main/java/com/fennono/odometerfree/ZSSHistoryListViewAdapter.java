@@ -151,6 +151,13 @@ public class ZSSHistoryListViewAdapter extends BaseAdapter {
 			dateTime.setTypeface(font);
 			
 			Button deleteButton = (Button)itemView.findViewById(R.id.deleteRowButton);
+			deleteButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					items.remove(position);
+					notifyDataSetChanged();
+				}
+			});
 			boolean showEditing = AppManager.getInstance().isListViewInEditing();
 			// INVISIBLE rather than GONE keeps the button's space, so rows keep their layout when
 			// editing is toggled.
