@@ -83,6 +83,8 @@ public class BackgroundLocationServiceTest {
 		assertEquals("Measuring your trip", shadowOf(notification).getContentText().toString());
 		assertEquals("Odometer is starting", notification.tickerText.toString());
 		assertTrue((notification.flags & Notification.FLAG_NO_CLEAR) != 0);
+		assertEquals(ZSSOdometerMainActivity.class.getName(),
+				shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals(1000, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).get(0).getIntervalMillis());
 
 		Location first = fix(10000, 10);
