@@ -102,8 +102,11 @@ public class PhoneLauncher {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(words[1])));
 			return true;
 		case "gps":
+			if (!words[1].matches("on|off")) {
+				return false;
+			}
 			shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, words[1].equals("on"));
-			return words[1].matches("on|off");
+			return true;
 		case "notification":
 			Notification notification = notification();
 			if (notification == null) {

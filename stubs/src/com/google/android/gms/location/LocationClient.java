@@ -65,7 +65,6 @@ public class LocationClient {
 				disconnect();
 			}
 		};
-		removeLocationUpdates(listener);
 		listeners.put(listener, forward);
 		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0, forward);
 	}
