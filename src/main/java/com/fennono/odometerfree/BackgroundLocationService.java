@@ -101,7 +101,7 @@ public class BackgroundLocationService extends Service implements
         startForeground(notificationID, notif);
 
         // Always try to connect to google play if not connected yet.
-		if (!mLocationClient.isConnected())
+		if (mLocationClient == null || !mLocationClient.isConnected())
 		{
 			if (!mInProgress)
 			{
@@ -176,9 +176,11 @@ public class BackgroundLocationService extends Service implements
 		mInProgress = false; 
 		if (mLocationClient != null)
 		{
-			// Updates are only removed while connected. The reference is dropped either way.
+			// Updates are only removed while connected. The client is disconnected before the
+			// reference is dropped.
 			if (mLocationClient.isConnected())
 			{	mLocationClient.removeLocationUpdates(this);	}
+			mLocationClient.disconnect();
 			mLocationClient = null;
 		}
 

@@ -26,8 +26,8 @@ public class ZSSUtility {
 		int counter = time;
 		int seconds = counter % 60;
 		int minutes = (counter / 60) % 60;
-		// Hours wrap at 24, so 90000 seconds shows as 01:00:00.
-		int hours = (counter / 3600) % 24;
+		// Hours do not wrap at 24, so 90000 seconds shows as 25:00:00.
+		int hours = counter / 3600;
 
 		int length = String.valueOf(hours).length();
 		String h = "" + hours;
@@ -74,13 +74,14 @@ public class ZSSUtility {
 	}
 	
 	
-	public void writeStringAsFile(final String fileContents,  String fileName,File location) {
-	    try {
-	        // Replaces any existing file of that name rather than appending.
-	        FileWriter out = new FileWriter(new File(location, fileName));
+	/** Returns false when the file could not be written. */
+	public boolean writeStringAsFile(final String fileContents,  String fileName,File location) {
+	    // Replaces any existing file of that name rather than appending.
+	    try (FileWriter out = new FileWriter(new File(location, fileName))) {
 	        out.write(fileContents);
-	        out.close();
+	        return true;
 	    } catch (IOException e) {
+	        return false;
 	    }
 	}
 }

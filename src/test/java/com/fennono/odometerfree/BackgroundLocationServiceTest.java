@@ -121,14 +121,18 @@ public class BackgroundLocationServiceTest {
 	}
 
 	@Test
-	public void losingGpsLeavesForegroundAndConnectingWithoutGpsFails() {
+	public void losingGpsLeavesForegroundUntilRestartedAndConnectingWithoutGpsFails() {
 		ServiceController<BackgroundLocationService> controller =
 				Robolectric.buildService(BackgroundLocationService.class).create().startCommand(0, 1);
 		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(controller.get()).isForegroundStopped());
 		assertNull(shownNotification());
+		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		controller.startCommand(0, 2);
+		assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).size());
 		controller.destroy();
+		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 
 		ShadowLog.clear();
 		Robolectric.buildService(BackgroundLocationService.class).create().startCommand(0, 1);

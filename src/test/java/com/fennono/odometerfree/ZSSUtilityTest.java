@@ -31,7 +31,7 @@ public class ZSSUtilityTest {
 		assertEquals("00:00:00", utility.timeInSeconds(0));
 		assertEquals("01:02:05", utility.timeInSeconds(3725));
 		assertEquals("23:59:59", utility.timeInSeconds(86399));
-		assertEquals("01:00:00", utility.timeInSeconds(90000));
+		assertEquals("25:00:00", utility.timeInSeconds(90000));
 	}
 
 	@Test

@@ -63,6 +63,7 @@ public class LocationClient {
 			@Override
 			public void onProviderDisabled(String provider) {
 				disconnect();
+				callbacks.onDisconnected();
 			}
 		};
 		listeners.put(listener, forward);
@@ -76,12 +77,11 @@ public class LocationClient {
 		}
 	}
 
-	private void disconnect() {
+	public void disconnect() {
 		for (android.location.LocationListener forward : listeners.values()) {
 			locationManager.removeUpdates(forward);
 		}
 		listeners.clear();
 		connected = false;
-		callbacks.onDisconnected();
 	}
 }
