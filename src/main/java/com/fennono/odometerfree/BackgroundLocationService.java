@@ -28,7 +28,7 @@ import java.util.Date;
 public class BackgroundLocationService extends Service implements
 		GooglePlayServicesClient.ConnectionCallbacks,
 		GooglePlayServicesClient.OnConnectionFailedListener,
-		com.google.android.gms.location.LocationListener
+		LocationListener
 {
 	private static final int TWO_MINUTES = 1000 * 60 * 2;
 	public class LocalBinder extends Binder
@@ -166,8 +166,8 @@ public class BackgroundLocationService extends Service implements
 
 	public String getTime()
 	{
-		SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return mDateFormat.format(new Date());
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		return dateFormat.format(new Date());
 	}
 
 	@Override
