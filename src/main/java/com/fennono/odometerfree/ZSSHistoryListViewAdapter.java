@@ -102,8 +102,7 @@ public class ZSSHistoryListViewAdapter extends BaseAdapter {
 			convertedDistance = utility.convertDistance(item.getDistance(), metric);
 
 			// Two decimals, e.g. a stored 1500 shows as "1.50" in km or "0.93" in miles.
-			stringDistance = String.valueOf(String.format("%.2f",
-					convertedDistance));
+			stringDistance = String.format("%.2f", convertedDistance);
 
 			//set the title of the current row
 			title.setText(distanceTitle + ":   " + stringDistance + "  "
