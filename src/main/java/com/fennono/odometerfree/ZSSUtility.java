@@ -23,34 +23,28 @@ public class ZSSUtility {
 	public String timeInSeconds(int time) {
 		// Time in seconds passed in
 
-		int counter = time;
-		int seconds = counter % 60;
-		int minutes = (counter / 60) % 60;
+		int seconds = time % 60;
+		int minutes = (time / 60) % 60;
 		// Hours do not wrap at 24, so 90000 seconds shows as 25:00:00.
-		int hours = counter / 3600;
+		int hours = time / 3600;
 
-		int length = String.valueOf(hours).length();
 		String h = "" + hours;
-		if (length == 1) {
+		if (h.length() == 1) {
 			h = "0" + h;
 		}
 
-		int length1 = String.valueOf(minutes).length();
 		String m = "" + minutes;
-		if (length1 == 1) {
+		if (m.length() == 1) {
 			m = "0" + m;
 		}
 
-		int length2 = String.valueOf(seconds).length();
 		String s = "" + seconds;
-		if (length2 == 1) {
+		if (s.length() == 1) {
 			s = "0" + s;
 		}
 		// Each part is padded to two digits, e.g. 3725 becomes 01:02:05.
-		String completeTime = h + ":" + m + ":" + s;
-
-		// Returns the counter value in the format 00:00:00
-		return completeTime;
+		// Returns the time in the format 00:00:00
+		return h + ":" + m + ":" + s;
 	}
 
 	public boolean isExternalStorageWritable() {
